@@ -1,0 +1,10 @@
+package lory.pretty.photo.editor.camera.Interface;
+
+import android.view.View;
+
+public interface MenuItemClickListener {
+
+     void onItemClick(View view, int position);
+
+
+}

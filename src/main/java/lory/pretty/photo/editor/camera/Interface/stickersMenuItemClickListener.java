@@ -1,0 +1,7 @@
+package lory.pretty.photo.editor.camera.Interface;
+
+import android.view.View;
+
+public interface stickersMenuItemClickListener {
+    void onItemClick(View view, int position);
+}
