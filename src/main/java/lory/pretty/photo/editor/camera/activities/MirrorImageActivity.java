@@ -1,0 +1,8 @@
+package lory.pretty.photo.editor.camera.activities;
+
+import android.widget.LinearLayout;
+
+// its screen is not part of this code: it holds the banner slot that BaseActivity reads
+public class MirrorImageActivity extends BaseActivity {
+    public static LinearLayout linearAdsBanner;
+}
