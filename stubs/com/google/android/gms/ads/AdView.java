@@ -1,5 +1,5 @@
 // Stand-in for Google's Mobile Ads SDK, which no registry here serves: a blank banner view that keeps
-// its size, unit and the request it was loaded with; no ad is fetched.
+// its size and the request it was loaded with; no ad is fetched.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -7,7 +7,6 @@ import android.view.View;
 
 public class AdView extends View {
     private AdSize adSize;
-    private String adUnitId;
     private AdRequest adRequest;
 
     public AdView(Context context) {
@@ -23,7 +22,6 @@ public class AdView extends View {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void loadAd(AdRequest adRequest) {
