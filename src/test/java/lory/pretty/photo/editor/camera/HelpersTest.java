@@ -2,6 +2,7 @@ package lory.pretty.photo.editor.camera;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.util.DisplayMetrics;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,8 +36,9 @@ public class HelpersTest {
         Utils square = Utils.getInstance(RuntimeEnvironment.getApplication(), new int[]{300, 400}, new int[]{1, 1});
         assertEquals(300, square.getLayoutHeight());
         assertEquals("#123456", square.getColor(0xFF123456));
-        float xdpi = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().xdpi;
-        assertEquals(Math.round(10 * xdpi / 160), Utils.dpToPx(RuntimeEnvironment.getApplication(), 10));
+        DisplayMetrics metrics = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics();
+        metrics.xdpi = metrics.densityDpi * 2 + 1; // the panel's own dpi, apart from its density bucket
+        assertEquals(Math.round(10 * metrics.density), Utils.dpToPx(RuntimeEnvironment.getApplication(), 10));
     }
 
     @Test

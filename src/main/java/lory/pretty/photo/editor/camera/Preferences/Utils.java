@@ -35,7 +35,7 @@ public class Utils {
     }
 
     public static int dpToPx(Context context, int dp) {
-        float logicalDensity = context.getResources().getDisplayMetrics().xdpi;
+        float logicalDensity = context.getResources().getDisplayMetrics().densityDpi;
         return Math.round(dp * (logicalDensity / 160));
     }
 

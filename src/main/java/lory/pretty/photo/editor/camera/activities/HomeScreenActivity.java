@@ -12,10 +12,16 @@ import android.provider.Settings;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AlertDialog;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -117,6 +123,14 @@ public class HomeScreenActivity extends BaseActivity implements OnDialogButtonCl
             return;
         }
         Uri uri = data.getData();
+        Intent intent = new Intent(this, CropActivityV2.class);
+        String id = uri.getLastPathSegment();
+        if (!uri.toString().equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/" + id) || !TextUtils.isDigitsOnly(id)) {
+            // not a media-store image address: the crop reads a copy of the image, with its EXIF
+            intent.putExtra("selected_image_path", copyToCache(uri));
+            startActivity(intent);
+            return;
+        }
         int orientation = 0;
         Cursor cursor = getContentResolver().query(uri, new String[]{MediaStore.Images.Media.ORIENTATION}, null, null, null);
         if (cursor != null) {
@@ -125,9 +139,25 @@ public class HomeScreenActivity extends BaseActivity implements OnDialogButtonCl
             }
             cursor.close();
         }
-        Intent intent = new Intent(this, CropActivityV2.class);
         intent.putExtra("photo_id_list", new long[]{ContentUris.parseId(uri)});
         intent.putExtra("photo_orientation_list", new int[]{orientation});
         startActivity(intent);
+    }
+
+    String copyToCache(Uri uri) {
+        File file = new File(getCacheDir(), "picked_image");
+        try (InputStream in = getContentResolver().openInputStream(uri);
+             OutputStream out = new FileOutputStream(file)) {
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = in.read(buffer)) > 0) {
+                out.write(buffer, 0, read);
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+            // no earlier pick's copy may stand in for this one
+            file.delete();
+        }
+        return file.getPath();
     }
 }

@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import lory.pretty.photo.editor.camera.R;
@@ -24,12 +25,14 @@ import static org.junit.Assert.assertSame;
 @RunWith(RobolectricTestRunner.class)
 public class CreateCollageActivityTest {
     private final Bitmap crop = Bitmap.createBitmap(50, 50, Bitmap.Config.ARGB_8888);
+    private ActivityController<CreateCollageActivity> controller;
     private CreateCollageActivity activity;
 
     @Before
     public void setUp() {
         BaseActivity.setFinalCropedImage(crop);
-        activity = Robolectric.buildActivity(CreateCollageActivity.class).setup().get();
+        controller = Robolectric.buildActivity(CreateCollageActivity.class).setup();
+        activity = controller.get();
         ShadowLooper.idleMainLooper();
     }
 
@@ -55,11 +58,16 @@ public class CreateCollageActivityTest {
     }
 
     @Test
-    public void lastCategoryOpensItsFolder() {
+    public void lastCategoryOpensItsFolderAndKeepsItOnRotation() {
         RecyclerView menu = activity.findViewById(R.id.rv_stickers_menu);
         menu.scrollToPosition(11);
         ShadowLooper.idleMainLooper();
         assertEquals("sticker_12", ((stickerItemsAdapter) openCategory(menu, 11).getAdapter()).getPath());
+
+        activity = controller.recreate().get();
+        ShadowLooper.idleMainLooper();
+        GridView stickers = activity.findViewById(R.id.hl_stickers);
+        assertEquals("sticker_12", ((stickerItemsAdapter) stickers.getAdapter()).getPath());
     }
 
     private GridView openCategory(RecyclerView menu, int position) {

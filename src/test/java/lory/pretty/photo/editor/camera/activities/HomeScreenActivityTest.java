@@ -6,6 +6,8 @@ import android.content.ContentUris;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.support.v7.app.AlertDialog;
@@ -25,10 +27,14 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
+
 import lory.pretty.photo.editor.camera.R;
 
 import static org.junit.Assert.assertArrayEquals;
+import static lory.pretty.photo.editor.camera.activities.CropActivityV2Test.png;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,6 +66,14 @@ public class HomeScreenActivityTest {
         assertEquals(CropActivityV2.class.getName(), crop.getComponent().getClassName());
         assertArrayEquals(new long[]{42}, crop.getLongArrayExtra("photo_id_list"));
         assertArrayEquals(new int[]{0}, crop.getIntArrayExtra("photo_orientation_list"));
+
+        // another gallery's address: no media-store id, so the crop gets a copy of the image
+        Uri document = Uri.parse("content://com.android.providers.media.documents/document/image%3A42");
+        shadowOf(activity.getContentResolver()).registerInputStream(document, new ByteArrayInputStream(png(40, 20)));
+        shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(document));
+        crop = shadow.getNextStartedActivity();
+        assertNull(crop.getLongArrayExtra("photo_id_list"));
+        assertEquals(40, BitmapFactory.decodeFile(crop.getStringExtra("selected_image_path")).getWidth());
     }
 
     @Test

@@ -43,6 +43,9 @@ public class stikcersFragment extends Fragment {
 
     public stikcersFragment(int pos) {
         position=pos;
+        Bundle args = new Bundle();
+        args.putInt("position", pos);
+        setArguments(args);
     }
 
     public stikcersFragment() {
@@ -52,6 +55,8 @@ public class stikcersFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null)
+            position = getArguments().getInt("position");
     }
 
     @Override
