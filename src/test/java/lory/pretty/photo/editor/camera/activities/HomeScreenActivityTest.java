@@ -31,8 +31,8 @@ import java.io.ByteArrayInputStream;
 
 import lory.pretty.photo.editor.camera.R;
 
-import static org.junit.Assert.assertArrayEquals;
 import static lory.pretty.photo.editor.camera.activities.CropActivityV2Test.png;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
