@@ -100,11 +100,11 @@ public class StickersMenuAdapter extends
 
         public GroceryViewHolder(View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView
+            imageView = itemView
                     .findViewById(R.id.iv_image);
 
 
-            iv_bg = (RelativeLayout) itemView.findViewById(R.id.iv_bg);
+            iv_bg = itemView.findViewById(R.id.iv_bg);
 
         }
 

@@ -64,7 +64,7 @@ public class stickerItemsAdapter extends BaseAdapter {
             holder = new ViewHolder();
             convertView = inflater.inflate(R.layout.sticker_item, null);
 
-            holder.image = (ImageView) convertView.findViewById(R.id.ivSticker);
+            holder.image = convertView.findViewById(R.id.ivSticker);
 
             convertView.setTag(holder);
         }
