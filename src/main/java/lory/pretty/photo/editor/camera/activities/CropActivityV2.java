@@ -65,7 +65,7 @@ public class CropActivityV2 extends AppCompatActivity {
     }
 
     private int getExifAttributeInt(ExifInterface mExif) {
-        int attrRotationValue = 1;
+        int attrRotationValue = ExifInterface.ORIENTATION_NORMAL;
         if (mExif != null) {
             attrRotationValue = mExif.getAttributeInt(
                     ExifInterface.TAG_ORIENTATION,
@@ -104,7 +104,7 @@ public class CropActivityV2 extends AppCompatActivity {
                     }
                     Bitmap scaledBMP = Bitmap.createScaledBitmap(bitmap, newWidth, newHeight, false);
                     RelativeLayout.LayoutParams rl = new RelativeLayout.LayoutParams(newWidth, newHeight);
-                    rl.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+                    rl.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
                     rl_cropresize.setLayoutParams(rl);
                     iv_cropimage.setImageBitmap(scaledBMP);
                     rl_cropper_layout.setVisibility(View.VISIBLE);
