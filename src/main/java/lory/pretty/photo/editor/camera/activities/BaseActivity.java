@@ -90,8 +90,7 @@ public class BaseActivity extends AppCompatActivity {
     void loadFullScreenAds() throws Exception {
         mInterstitialAd = new InterstitialAd(BaseActivity.this);
         mInterstitialAd.setAdUnitId(Constants.ADS_ADMOB_FULLSCREEN_ID);
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        mInterstitialAd.loadAd(adRequest1);
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
         mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdOpened() {

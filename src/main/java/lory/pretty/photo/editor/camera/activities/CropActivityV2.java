@@ -75,11 +75,9 @@ public class CropActivityV2 extends AppCompatActivity {
     }
 
     public static Bitmap rotateImage(Bitmap bitmap, float angle) {
-        Bitmap rotatedImg = null;
         Matrix mtx = new Matrix();
         mtx.postRotate(angle);
-        rotatedImg = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), mtx, true);
-        return rotatedImg;
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), mtx, true);
     }
 
     private void setCropLayout(final Bitmap bitmap) {

@@ -43,14 +43,13 @@ public class StickersMenuAdapter extends
     public StickersMenuAdapter.GroceryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.menu_item_stickers, parent, false);
-        GroceryViewHolder mViewHolder = new GroceryViewHolder(view);
-        final GroceryViewHolder finalMViewHolder = mViewHolder;
+        final GroceryViewHolder mViewHolder = new GroceryViewHolder(view);
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                listener.onItemClick(v, finalMViewHolder.getPosition());
-                pos = finalMViewHolder.getPosition();
+                listener.onItemClick(v, mViewHolder.getPosition());
+                pos = mViewHolder.getPosition();
                 notifyDataSetChanged();
             }
         });
