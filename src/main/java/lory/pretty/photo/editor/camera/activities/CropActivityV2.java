@@ -64,10 +64,10 @@ public class CropActivityV2 extends AppCompatActivity {
         });
     }
 
-    private int getExifAttributeInt(ExifInterface mExif) {
+    private int getExifAttributeInt(ExifInterface exif) {
         int attrRotationValue = ExifInterface.ORIENTATION_NORMAL;
-        if (mExif != null) {
-            attrRotationValue = mExif.getAttributeInt(
+        if (exif != null) {
+            attrRotationValue = exif.getAttributeInt(
                     ExifInterface.TAG_ORIENTATION,
                     ExifInterface.ORIENTATION_UNDEFINED);
         }
@@ -141,10 +141,10 @@ public class CropActivityV2 extends AppCompatActivity {
         @Override
         protected Void doInBackground(Bundle... bundles) {
             data = bundles[0];
-            long[] iLongExtra = data.getLongArray("photo_id_list");
-            int[] iIntExtra = data.getIntArray("photo_orientation_list");
+            long[] photoIds = data.getLongArray("photo_id_list");
+            int[] photoOrientations = data.getIntArray("photo_orientation_list");
             arraySize = 0;
-            if (iLongExtra == null) {
+            if (photoIds == null) {
                 String selectedFile = data.getString("selected_image_path");
                 if (selectedFile != null) {
                     arraySize = 1;
@@ -159,21 +159,21 @@ public class CropActivityV2 extends AppCompatActivity {
 
                     try {
                         exifInterface = new ExifInterface(selectedFile);
-                    } catch (IOException e2) {
-                        e2.printStackTrace();
+                    } catch (IOException e) {
+                        e.printStackTrace();
                     }
-                    int exifAttributeInt = getExifAttributeInt(exifInterface);
-                    if (exifAttributeInt == ExifInterface.ORIENTATION_ROTATE_90) {
+                    int orientation = getExifAttributeInt(exifInterface);
+                    if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                         bitmapList[0] = rotateImage(bitmapList[0], 90);
-                    } else if (exifAttributeInt == ExifInterface.ORIENTATION_ROTATE_270) {
+                    } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                         bitmapList[0] = rotateImage(bitmapList[0], 270);
-                    } else if (exifAttributeInt == ExifInterface.ORIENTATION_ROTATE_180) {
+                    } else if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                         bitmapList[0] = rotateImage(bitmapList[0], 180);
                     }
 
                 }
             } else {
-                arraySize = iLongExtra.length;
+                arraySize = photoIds.length;
                 bitmapList = new Bitmap[arraySize];
                 // decode size is computed for at least three frames
                 int frameCount = arraySize;
@@ -183,7 +183,7 @@ public class CropActivityV2 extends AppCompatActivity {
                 int maxSizeForDimension = Utility.maxSizeForDimension(CropActivityV2.this, frameCount, 2048.0f);
                 int numBad = 0;
                 for (int i = 0; i < arraySize; i++) {
-                    Bitmap scaledBitmapFromId = Utils.getScaledBitmapFromId(CropActivityV2.this, iLongExtra[i], iIntExtra[i], maxSizeForDimension, false);
+                    Bitmap scaledBitmapFromId = Utils.getScaledBitmapFromId(CropActivityV2.this, photoIds[i], photoOrientations[i], maxSizeForDimension, false);
                     if (scaledBitmapFromId == null) {
                         numBad++;
                     } else {
@@ -215,9 +215,9 @@ public class CropActivityV2 extends AppCompatActivity {
             } catch (Exception e) {
             }
             if (arraySize <= 0) {
-                final Toast makeText = Toast.makeText(CropActivityV2.this, "Couldn't load images!", Toast.LENGTH_SHORT);
-                makeText.setGravity(Gravity.CENTER, makeText.getXOffset() / 2, makeText.getYOffset() / 2);
-                makeText.show();
+                final Toast toast = Toast.makeText(CropActivityV2.this, "Couldn't load images!", Toast.LENGTH_SHORT);
+                toast.setGravity(Gravity.CENTER, toast.getXOffset() / 2, toast.getYOffset() / 2);
+                toast.show();
                 finish();
             } else {
                 setCropLayout(bitmapList[0]);

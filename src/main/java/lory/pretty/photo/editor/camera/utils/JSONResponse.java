@@ -359,24 +359,24 @@ public class JSONResponse implements Serializable {
             return color;
         }
 
-        public void setColor(String img_one_color) {
-            this.color = img_one_color;
+        public void setColor(String color) {
+            this.color = color;
         }
 
         public int getEffectId() {
             return effectId;
         }
 
-        public void setEffectId(int img_one_effect_id) {
-            this.effectId = img_one_effect_id;
+        public void setEffectId(int effectId) {
+            this.effectId = effectId;
         }
 
         public int getAlpha() {
             return alpha;
         }
 
-        public void setAlpha(int img_one_alpha) {
-            this.alpha = img_one_alpha;
+        public void setAlpha(int alpha) {
+            this.alpha = alpha;
         }
 
         public boolean getFlip() {

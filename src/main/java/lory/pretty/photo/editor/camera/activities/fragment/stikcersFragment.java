@@ -81,7 +81,7 @@ public class stikcersFragment extends Fragment {
         stickerAdapter = new stickerItemsAdapter(getActivity());
         getStickersItems(position);
         hl_stickers.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            public void onItemClick(AdapterView<?> arg0, View arg1, int position, long id) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (stickerAdapter != null)
                     mInstance.AddClipArt(JSONResponse.getDefaultClipArt("assets://" + stickerAdapter.getPath() + "/" + stickerAdapter.getList().get(position)));
                 else
