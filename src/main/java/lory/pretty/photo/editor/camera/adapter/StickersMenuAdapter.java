@@ -20,7 +20,7 @@ import lory.pretty.photo.editor.camera.R;
 import lory.pretty.photo.editor.camera.constants.Constants;
 
 public class StickersMenuAdapter extends
-        RecyclerView.Adapter<StickersMenuAdapter.GroceryViewHolder> {
+        RecyclerView.Adapter<StickersMenuAdapter.ViewHolder> {
 
     private List<String> BottomMenuList;
     DisplayImageOptions options = Constants.optionsadapter;
@@ -40,26 +40,26 @@ public class StickersMenuAdapter extends
     }
 
     @Override
-    public StickersMenuAdapter.GroceryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public StickersMenuAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.menu_item_stickers, parent, false);
-        final GroceryViewHolder mViewHolder = new GroceryViewHolder(view);
+        final ViewHolder viewHolder = new ViewHolder(view);
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                listener.onItemClick(v, mViewHolder.getPosition());
-                pos = mViewHolder.getPosition();
+                listener.onItemClick(v, viewHolder.getPosition());
+                pos = viewHolder.getPosition();
                 notifyDataSetChanged();
             }
         });
 
 
-        return mViewHolder;
+        return viewHolder;
     }
 
     @Override
-    public void onBindViewHolder(StickersMenuAdapter.GroceryViewHolder holder,
+    public void onBindViewHolder(StickersMenuAdapter.ViewHolder holder,
                                  final int position) {
 
         imageLoader.displayImage("assets://sticker/" + BottomMenuList.get(position), holder.imageView, options);
@@ -93,11 +93,11 @@ public class StickersMenuAdapter extends
     }
 
 
-    public class GroceryViewHolder extends RecyclerView.ViewHolder {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         ImageView imageView;
         RelativeLayout iv_bg;
 
-        public GroceryViewHolder(View itemView) {
+        public ViewHolder(View itemView) {
             super(itemView);
             imageView = itemView
                     .findViewById(R.id.iv_image);
